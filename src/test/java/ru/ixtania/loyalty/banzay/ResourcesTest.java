@@ -21,11 +21,12 @@ public class ResourcesTest {
     public void everyIdInRResolves() throws Exception {
         String values = Files.readString(Path.of("src/main/res/values/values.xml")).replace('.', '_');
         for (Class<?> type : R.class.getDeclaredClasses()) {
+            String kind = type.getSimpleName();
             for (Field field : type.getFields()) {
-                String name = type.getSimpleName() + "/" + field.getName();
+                String name = kind + "/" + field.getName();
                 boolean held = new File("src/main/res/" + name + ".png").exists()
                         || new File("src/main/res/" + name + ".xml").exists()
-                        || values.contains("<" + type.getSimpleName() + " name=\"" + field.getName() + "\"");
+                        || values.contains("<" + kind + " name=\"" + field.getName() + "\"");
                 assertTrue(name, held);
             }
         }
